@@ -1,0 +1,13 @@
+package com.lanritra.julewl;
+
+import android.app.Application;
+
+public class CsdkApplication extends Application{
+
+
+    @Override
+    public void onCreate(){
+        super.onCreate();
+    }
+
+}
