@@ -226,6 +226,9 @@ public class JuLeSDK extends CsdkViewInf {
             }
 
         } else {
+            if (requestCode == 102) {
+                isLogin = false;
+            }
             if (requestCode == 103) {
                 Log.i("test====", "取消支付");
             }

@@ -87,6 +87,14 @@ public class JuLeSDKTest {
     }
 
     @Test
+    public void cancelledLoginAllowsLoginAgain() {
+        game.sdk.csdkLogin(game, null);
+        reply(nextScreen(), RESULT_CANCELED, null);
+        game.sdk.csdkLogin(game, null);
+        assertEquals(102, nextScreen().requestCode);
+    }
+
+    @Test
     public void switchAccountAndLogoutLogOutAndAllowLoginAgain() {
         game.sdk.csdkLogin(game, null);
         nextScreen();
