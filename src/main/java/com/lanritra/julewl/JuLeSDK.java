@@ -80,14 +80,14 @@ public class JuLeSDK extends CsdkViewInf {
     public void csdkPay(final Activity context, final PayOrderInfoBean payOrderInfoBean, DeepCreateResponse order, final ActionCallBack callBack) {
 
         if (roleInfoBean == null) {
-            Log.e("channel_sdk", "roleInfoBean==" + "null");
+            Log.e("channel_sdk", "roleInfoBean==null");
             return;
         }
 
         Order joloOrder = new Order();
         //金额转换为分，四舍五入避免浮点误差
         int rmb = (int) Math.round(payOrderInfoBean.getAmount() * 100);
-        joloOrder.setAmount("" + String.valueOf(rmb));
+        joloOrder.setAmount(String.valueOf(rmb));
         joloOrder.setGameCode(APPID);
         //设置发送给聚乐的游戏code。
         joloOrder.setGameName("yolong");
