@@ -37,9 +37,7 @@ public class RsaSign {
 
 			byte[] signed = signature.sign();
 
-			String encodeStr = Base64.encode(signed);
-
-			return encodeStr;
+			return Base64.encode(signed);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -65,14 +63,13 @@ public class RsaSign {
 			PublicKey pubKey = keyFactory
 					.generatePublic(new X509EncodedKeySpec(encodedKey));
 
-			java.security.Signature signature = Signature
+			Signature signature = Signature
 					.getInstance(SIGN_ALGORITHMS);
 
 			signature.initVerify(pubKey);
 			signature.update(content.getBytes("utf-8"));
 
-			boolean bverify = signature.verify(Base64.decode(sign));
-			return bverify;
+			return signature.verify(Base64.decode(sign));
 
 		} catch (Exception e) {
 			e.printStackTrace();
